@@ -1,0 +1,31 @@
+package com.velronix.quizlibrary.model;
+
+import android.app.Activity;
+
+/**
+ * An interface to allow additional on-screen elements to be drawn when an
+ * activity is being showed.
+ */
+public interface ActivityHook {
+    /**
+     * Activity is being shown
+     *
+     * @param a activity being shown
+     */
+    void show(Activity a);
+
+    /**
+     * Activity is being shown and you need to display a message
+     *
+     * @param a activity being shown
+     * @param msg message to be shown
+     */
+    void showWithMessage(Activity a, String msg);
+
+    /**
+     * Hide any additional onscreen details from {@link #show}
+     *
+     * @param a activity being hidden
+     */
+    void hide(Activity a);
+}
