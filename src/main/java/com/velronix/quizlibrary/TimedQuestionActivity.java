@@ -28,7 +28,7 @@ public class TimedQuestionActivity extends QuestionActivity {
 	LinearLayout questionLayout;
 	private CountDownTimer timer;
 
-	private void startTimer(int duration, int interval){
+	void startTimer(int duration, int interval){
 		timer = new QuestionTimer(this, duration, interval);
 		timer.start();
 	}

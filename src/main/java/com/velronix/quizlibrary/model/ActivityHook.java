@@ -28,4 +28,40 @@ public interface ActivityHook {
      * @param a activity being hidden
      */
     void hide(Activity a);
+
+    /**
+     * Activity has started; paired with {@link #onActivityStop}
+     *
+     * @param a activity being started
+     */
+    void onActivityStart(Activity a);
+
+    /**
+     * Activity has stopped
+     *
+     * @param a activity being stopped
+     */
+    void onActivityStop(Activity a);
+
+    /**
+     * A quiz screen has started; paired with {@link #stop}
+     *
+     * @param a activity being started
+     */
+    void start(Activity a);
+
+    /**
+     * A quiz screen has stopped
+     *
+     * @param a activity being stopped
+     */
+    void stop(Activity a);
+
+    /**
+     * Records an event, such as a button press
+     *
+     * @param a activity the event happened in
+     * @param event name of the event
+     */
+    void logEvent(Activity a, String event);
 }

@@ -26,4 +26,29 @@ public class NoOpActivityHook implements ActivityHook {
     public void hide(Activity a) {
         // no-op
     }
+
+    @Override
+    public void onActivityStart(Activity a) {
+        // no-op
+    }
+
+    @Override
+    public void onActivityStop(Activity a) {
+        // no-op
+    }
+
+    @Override
+    public void start(Activity a) {
+        // no-op
+    }
+
+    @Override
+    public void stop(Activity a) {
+        // no-op
+    }
+
+    @Override
+    public void logEvent(Activity a, String event) {
+        // no-op
+    }
 }
