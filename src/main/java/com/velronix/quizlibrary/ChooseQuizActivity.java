@@ -29,6 +29,14 @@ public class ChooseQuizActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(LayoutResources.quiz_screen_choose_quiz);
+		addQuizButton(getString(StringResources.twenty_five_questions)).setOnClickListener(
+				new LaunchQuizListener(this, new QuizConfigParcelable(25, 0, null, 0), false));
+		addQuizButton(getString(StringResources.thirty_five_questions)).setOnClickListener(
+				new LaunchQuizListener(this, new QuizConfigParcelable(35, 0, null, 0), false));
+		addQuizButton(getString(StringResources.fifty_questions)).setOnClickListener(
+				new LaunchQuizListener(this, new QuizConfigParcelable(50, 0, null, 0), false));
+		addQuizButton(getString(R.string.beat_the_clock)).setOnClickListener(
+				new LaunchQuizListener(this, new QuizConfigParcelable(50, 0, "spelling_questions", 0), true));
 	}
 	
 	@Override

@@ -194,6 +194,10 @@ public class StartActivity extends Activity{
 
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.quizstart);
+		createStartButton();
+		createRateButton();
+		createMoreAppsButton();
+		createAboutButton();
 		QuizUtils.logDebug("Android sdk version: " + android.os.Build.VERSION.SDK_INT);	
 		
 		// StrictMode needs API 9, and some of its detectors need API 11. Hence this runtime guard,
