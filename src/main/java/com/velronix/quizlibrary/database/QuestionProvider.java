@@ -288,7 +288,9 @@ class QuestionProvider implements QuizProvider
 	@Override
 	public ArrayList<Question> getQuestionsOfType(QuizType type, int noOfQuestions, int category, String language)
 	{	
-		return loadQuestions(type, noOfQuestions, category, language, "questions");
+		// Only the set-answers type reads the questions table; the simple types read their own.
+		return loadQuestions(type, noOfQuestions, category, language,
+				type == QuizType.QUIZ_TYPE_QUESTIONS_WITH_SET_ANSWERS ? "questions" : null);
 	}
 	
 	/**
