@@ -20,11 +20,13 @@ public class QuizAutoResizeTextButton extends Button {
 	}
 
 	/**
-	 * Shows new text, fitted again from the original text size.
+	 * Shows new text, fitted again from the original text size. A view of fixed size is not laid
+	 * out again for new text by itself, so a layout pass is asked for, where the fitter runs.
 	 */
 	public void setAutoText(CharSequence text) {
 		fitter.reset();
 		setText(text);
+		requestLayout();
 	}
 
 	@Override
