@@ -72,7 +72,7 @@ public class QuestionQuizTest {
 	}
 
 	/** Chooses the "25 questions" button in the chooser and starts the question screen it asks for. */
-	static ActivityController<QuestionActivity> startQuiz(String label) throws Exception {
+	static <T extends QuestionActivity> ActivityController<T> startQuiz(String label) throws Exception {
 		Activity chooser = Screens.launch(new Intent(QuizLibraryConstants.actionChooseQuizToPlay)).get();
 		LinearLayout list = (LinearLayout) chooser.findViewById(IdResources.choose_quiz_quiz_list);
 		for (int i = 0; i < list.getChildCount(); i++) {
@@ -82,7 +82,7 @@ public class QuestionQuizTest {
 			}
 		}
 		assertTrue(chooser.isFinishing());
-		ActivityController<QuestionActivity> quiz = Screens.follow();
+		ActivityController<T> quiz = Screens.follow();
 		Screens.idle();
 		return quiz;
 	}
