@@ -58,7 +58,7 @@ public class QuestionProviderTest {
 					assertEquals("of", correct(q));
 				}
 			}
-			assertEquals(6, provider.getQuestionsFiltered(50, 0, "spelling_questions").size());
+			assertEquals(12, provider.getQuestionsFiltered(50, 0, "spelling_questions").size());
 			assertEquals(3, provider.getQuestionsOfType(QuizType.QUIZ_TYPE_QUESTIONS_WITH_SET_ANSWERS, 50, 4, null).size());
 
 			Map<String, String> synonyms = new HashMap<String, String>();
