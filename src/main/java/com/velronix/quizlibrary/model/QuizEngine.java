@@ -27,6 +27,7 @@ public class QuizEngine {
     private int currentIndex = -1;
     private int numCorrect = 0;
     private boolean answered = false;
+    private boolean missed = false;
     private BitSet usedIndices = null;
     private Random random;
     private int selectedIndex = -1;
@@ -135,7 +136,9 @@ public class QuizEngine {
             answered = true;
             correct = true;
         }
-        else if (incorrectAnswers.size() < (numAsked - numCorrect)) {
+        else if (! answered && ! missed) {
+            // The missed flag lists a question's wrong answers once.
+            missed = true;
             Map<String, Object> incorrectAnswerData = new HashMap<String, Object>();
             incorrectAnswerData.put("question", currentQuestion.getText());
             Object choice = currentQuestion.getAnswers().get(currentQuestion.getCorrectIndex());
@@ -189,8 +192,10 @@ public class QuizEngine {
             usedIndices.set(index);
             currentIndex = index;
             numAsked++;
-            // Clearing the flag lets the new question count toward numCorrect once.
+            // Clearing the flags lets the new question count toward numCorrect and the
+            // incorrect answers once.
             answered = false;
+            missed = false;
             ret = questions.get(index);
         }
         return ret;
