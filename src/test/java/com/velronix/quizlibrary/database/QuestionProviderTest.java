@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionProviderTest {
@@ -48,6 +49,14 @@ public class QuestionProviderTest {
 				assertTrue(q.getText(), q.getText().contains("_____") && !q.getText().contains("<"));
 				assertFourDistinctAnswers(q);
 			}
+			// The correct answer can land in any of the four slots, the last one included.
+			Set<Integer> slots = new HashSet<Integer>();
+			for (int i = 0; i < 20; i++) {
+				for (Question q : (List<Question>) provider.getQuestions(50, 0)) {
+					slots.add(q.getCorrectIndex());
+				}
+			}
+			assertEquals(4, slots.size());
 			List<Question> category2 = provider.getQuestionsFiltered(50, 2, "questions");
 			assertEquals(3, category2.size());
 			assertEquals(2, provider.getQuestionsFiltered(2, 0, "questions").size());

@@ -25,7 +25,7 @@ public class ShuffledQuestion implements Question {
         Collections.shuffle(potentialAnswers);
         // The correct answer is put back at a random position in the shuffled list, and
         // correctIndex records that position.
-        correctIndex = (int) (Math.random() * potentialAnswers.size());
+        correctIndex = (int) (Math.random() * (potentialAnswers.size() + 1));
         potentialAnswers.add(correctIndex, correctAnswer);
         answers = potentialAnswers;
     }
