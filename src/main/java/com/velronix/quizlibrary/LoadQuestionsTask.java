@@ -57,6 +57,10 @@ final class LoadQuestionsTask extends AsyncTask<Void, Void, Void> {
 		activity.hideLoadingContainer();
 		
 		QuizEngine engine = QuizEngine.getInstance();
+		// No engine: creation failed above and the activity is already finishing.
+		if (engine == null) {
+			return;
+		}
 		engine.start(config.questionCount);
 		Question currentQuestion = engine.nextQuestion();
 		if (currentQuestion != null) {

@@ -221,11 +221,18 @@ public class QuestionQuizTest {
 	}
 
 	@Test
-	public void zeroQuestionConfigLoadsNothing() throws Exception {
+	public void configWithNoQuestionsLoadsNothing() throws Exception {
 		Intent intent = new Intent(QuizLibraryConstants.actionShowQuestion);
 		intent.putExtra("config", new QuizConfigParcelable(0, 0, null, 0));
 		Screens.launch(intent);
 		Screens.idle();
 		assertNull(QuizEngine.getInstance());
+
+		// A category that no question has: the load finds none and the screen closes.
+		intent.putExtra("config", new QuizConfigParcelable(25, 99, null, 0));
+		Activity quiz = Screens.launch(intent).get();
+		Screens.idle();
+		assertNull(QuizEngine.getInstance());
+		assertTrue(quiz.isFinishing());
 	}
 }
