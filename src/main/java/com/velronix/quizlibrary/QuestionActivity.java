@@ -78,7 +78,8 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 	/**
 	 * answerChosen is 1-based (1..4) and correctIndex is 0-based, hence the +1. Either one out of
 	 * range throws IllegalArgumentException. When the user picks the correct answer, both refer to
-	 * the same view and the tick is set after the cross, so the tick shows.
+	 * the same view and the tick and correct background are set after the cross and incorrect
+	 * background, so they show.
 	 */
 	private void markAnswers(int answerChosen) {
 		showNextButton();
@@ -182,8 +183,8 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 				}
 		}
 
-		correctAnswer.setBackgroundColor(correctBackground);
 		chosenAnswer.setBackgroundColor(incorrectBackground);
+		correctAnswer.setBackgroundColor(correctBackground);
 		answerFlipper.setDisplayedChild(1);
 	}
 
