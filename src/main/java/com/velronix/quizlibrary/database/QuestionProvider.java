@@ -128,7 +128,13 @@ class QuestionProvider implements QuizProvider
 					c.close();
 					questions.add(new ShuffledQuestion("", answers, 0));						
 				}
+				else {
+					c.close();
+				}
 			}
+		}
+		else {
+			c.close();
 		}
 	
 		return questions;
@@ -217,7 +223,13 @@ class QuestionProvider implements QuizProvider
 					}
 					questions.add(new ShuffledQuestion(questionText, answers, 0));						
 				}
+				else {
+					c.close();
+				}
 			}
+		}
+		else {
+			c.close();
 		}
 	
 		return questions;
@@ -278,8 +290,8 @@ class QuestionProvider implements QuizProvider
 			{
 				ex.printStackTrace();
 			}
-			c.close();
 		}
+		c.close();
 		
 		return questions;
 		
