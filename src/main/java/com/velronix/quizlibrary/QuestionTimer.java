@@ -19,10 +19,10 @@ class QuestionTimer extends CountDownTimer {
 	@Override
 	public void onTick(long millisUntilFinished) {
 		if (question.timerText != null) {
-			// Stores milliseconds into secondsLeft. This only happens while timerText exists.
-			question.secondsLeft = (int)millisUntilFinished;
+			// This only happens while timerText exists.
+			question.millisLeft = (int)millisUntilFinished;
 			// Example: 12400 ms becomes 12400/1000 = 12, shown as "00:12".
-			question.timerText.setText("00:" + String.format("%02d", question.secondsLeft/1000));
+			question.timerText.setText("00:" + String.format("%02d", question.millisLeft/1000));
 		}			
 	}
 }

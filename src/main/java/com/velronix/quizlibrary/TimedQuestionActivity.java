@@ -3,7 +3,6 @@ package com.velronix.quizlibrary;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,9 +17,9 @@ public class TimedQuestionActivity extends QuestionActivity {
 	
 	private Handler handler;
 	/**
-	 * Holds milliseconds, not seconds. 31000 ms is the "00:31" shown at start.
+	 * 31000 ms is the "00:31" shown at start.
 	 */
-	int secondsLeft = 31000;
+	int millisLeft = 31000;
 
 	private String instruction;
 	TextView timerText;
@@ -60,8 +59,7 @@ public class TimedQuestionActivity extends QuestionActivity {
 		questionLayout = (LinearLayout)findViewById(R.id.question_screen_layout);
 
 		
-		LayoutInflater mInflater = getLayoutInflater();
-		View timerView = mInflater.inflate(R.layout.timer, null);
+		View timerView = getLayoutInflater().inflate(R.layout.timer, null);
 
 		// Index 0 puts the timer above the question content.
 		questionLayout.addView(timerView, 0);
@@ -74,9 +72,9 @@ public class TimedQuestionActivity extends QuestionActivity {
 		ImageView leftOrb = (ImageView)findViewById(R.id.left_orb);
         ImageView middleOrb = (ImageView)findViewById(R.id.middle_orb);
         ImageView rightOrb = (ImageView)findViewById(R.id.right_orb);
-        startOverlay = (View)findViewById(R.id.start_overlay);
+        startOverlay = findViewById(R.id.start_overlay);
         startOverlay.setOnClickListener(this);
-        stopOverlay = (View)findViewById(R.id.stop_overlay);
+        stopOverlay = findViewById(R.id.stop_overlay);
         stopOverlay.setOnClickListener(this);
 		this.handler = new Handler(this.getMainLooper());
 		// On a fresh start, three orbs turn at 1, 2 and 3 s, and the overlay task runs at 3.5 s.
@@ -94,12 +92,12 @@ public class TimedQuestionActivity extends QuestionActivity {
 			// milliseconds.
 			startOverlay.setVisibility(View.GONE);
 
-			secondsLeft = savedInstanceState.getInt(EXTRA_TIME_LEFT,  0);
-			QuizUtils.logError("onCreate() savedInstanceState mTimeLeftSecs: " + secondsLeft);			
+			millisLeft = savedInstanceState.getInt(EXTRA_TIME_LEFT,  0);
+			QuizUtils.logError("onCreate() savedInstanceState mTimeLeftSecs: " + millisLeft);			
 			// A value of 0 comes from a missing key or a finished timer, and both end the session
 			// at once.
-			if (secondsLeft > 0)
-				startTimer(secondsLeft, 1000);
+			if (millisLeft > 0)
+				startTimer(millisLeft, 1000);
 			else {
 				QuizUtils.logError("onCreate() showResults");
 				onSessionEnded();
@@ -124,9 +122,9 @@ public class TimedQuestionActivity extends QuestionActivity {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 	    super.onSaveInstanceState(outState);
-	    QuizUtils.logError("onSaveInstanceState() saving mTimeLeftSecs "+secondsLeft);
+	    QuizUtils.logError("onSaveInstanceState() saving mTimeLeftSecs "+millisLeft);
 	    // Saves the latest value written by QuestionTimer.onTick.
-	    outState.putInt(EXTRA_TIME_LEFT, secondsLeft);		    
+	    outState.putInt(EXTRA_TIME_LEFT, millisLeft);		    
 	}
 		
 	@Override
