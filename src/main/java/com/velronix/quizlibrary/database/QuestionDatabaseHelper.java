@@ -133,12 +133,12 @@ public final class QuestionDatabaseHelper extends SQLiteOpenHelper
 	}
 	
 	//opens database, copying it from assets first if needed
-	public void open2() throws IOException, NameNotFoundException{
+	public void open() throws IOException, NameNotFoundException{
 
 		//copy database from assets to android file system
 		if(needsCopy){
 				// The order matters: copy, then stamp the version, then clear the flag. A later
-				// open2 then opens the existing file without copying.
+				// open() then opens the existing file without copying.
 				copyFromAssets();
 				setUserVersion(QuestionProvider.getVersionCode(this.context));
 				needsCopy = false;

@@ -146,9 +146,9 @@ class QuestionProvider implements QuizProvider
 		// Example: a language of "fr" reads table simple_question_answer_fr. An empty value, null
 		// or "en" uses the base name. Table names cannot be bound as parameters, so only the limit
 		// is bound.
-		String query = table != null? table : "simple_question_answer";
+		String tableName = table != null? table : "simple_question_answer";
 		if (language != null && language.length() != 0 && language.compareTo("en") != 0)
-			query += "_" + language;
+			tableName += "_" + language;
 		
 		if(noOfQuestions <= 0){
 			throw new IllegalArgumentException();
@@ -156,8 +156,8 @@ class QuestionProvider implements QuizProvider
 		//choose random quiz items from database
 		ArrayList<String> question = new ArrayList<String>();
 		ArrayList<String> answer = new ArrayList<String>();
-		ArrayList<String> question1 = new ArrayList<String>();
-		ArrayList<String> answer1 = new ArrayList<String>();
+		ArrayList<String> rawQuestion = new ArrayList<String>();
+		ArrayList<String> rawAnswer = new ArrayList<String>();
 		
 		if (db == null) {
 			throw new SQLiteException();
@@ -165,8 +165,8 @@ class QuestionProvider implements QuizProvider
 
 		// reverse swaps the columns, so the stored answer becomes the prompt and the stored
 		// question becomes the option.
-		Cursor c = db.rawQuery(reverse? "select distinct answer,question from " + query + " order by random() limit ?"
-				: "select distinct question,answer from " + query + " order by random() limit ?", 
+		Cursor c = db.rawQuery(reverse? "select distinct answer,question from " + tableName + " order by random() limit ?"
+				: "select distinct question,answer from " + tableName + " order by random() limit ?", 
 				new String[] {Integer.toString(noOfQuestions)});
 		
 		
@@ -177,8 +177,8 @@ class QuestionProvider implements QuizProvider
 					answer.add(QuizTextUtils.decode(c.getString(1)));
 					// Undecoded copies are kept because the distractor query compares against
 					// stored text.
-					question1.add(c.getString(0));
-					answer1.add(c.getString(1));
+					rawQuestion.add(c.getString(0));
+					rawAnswer.add(c.getString(1));
 				} while(c.moveToNext());
 			}
 			catch(Exception ex)
@@ -200,11 +200,11 @@ class QuestionProvider implements QuizProvider
 				
 				// In both modes the first argument is the raw correct option and the second the
 				// raw prompt. This excludes any row sharing either one, taking up to 3.
-				c = db.rawQuery(reverse? "select distinct question from " + query + " where question != ? and answer != ?" +
+				c = db.rawQuery(reverse? "select distinct question from " + tableName + " where question != ? and answer != ?" +
 				   " order by random() limit 3" 
-				  : "select distinct answer from " + query + " where answer != ? and question != ?" +
+				  : "select distinct answer from " + tableName + " where answer != ? and question != ?" +
 				   " order by random() limit 3", 
-				   new String[] {answer1.get(i),question1.get(i)});
+				   new String[] {rawAnswer.get(i),rawQuestion.get(i)});
 				
 				
 				// A question with no distractor rows is dropped.
@@ -241,8 +241,7 @@ class QuestionProvider implements QuizProvider
 		// version, which must be at least 1.
 		int versionCode = 1;
 		try {
-			PackageInfo pkgInfo;
-			pkgInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
+			PackageInfo pkgInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
 			versionCode = pkgInfo.versionCode; 
 		} catch (NameNotFoundException e) {
 		}
@@ -332,12 +331,12 @@ class QuestionProvider implements QuizProvider
 	@Override
 	public void reset()
 	{
-		// The helper constructor sets needsCopy through onCreate/onUpgrade, and open2 then acts on
+		// The helper constructor sets needsCopy through onCreate/onUpgrade, and open() then acts on
 		// it. The same instance is passed to the helper as its provider.
 		helper = new QuestionDatabaseHelper(this, context, getVersionCode(context));
 		try
 		{
-			helper.open2();
+			helper.open();
 		}
 		catch(SQLException ex)
 		{
