@@ -49,7 +49,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 	/**
 	 * 1-based screen slot the user chose.
 	 */
-	private int incorrectIndex;
+	private int chosenIndex;
 
 	protected ViewFlipper answerFlipper = null;
 	protected QuizTextView questionText = null;
@@ -334,7 +334,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 	 * in-animation applies to the next flipper switch.
 	 */
 	protected void displayQuestion(boolean sessionFinished, int answerChosen) {
-		this.incorrectIndex = answerChosen;
+		this.chosenIndex = answerChosen;
 		answerFlipper.setInAnimation(this, AnimationResources.slide_in_right);
 
 		resetAnswerStyles();
@@ -342,7 +342,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 		if (sessionFinished) {
 			showResultPanel(); 
 		} else {
-			markAnswers(incorrectIndex);
+			markAnswers(chosenIndex);
 		}
 		updateProgress();
 	}
@@ -371,8 +371,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 	protected void openResults() {
 		Intent resultIntent = new Intent(
 				QuizLibraryConstants.actionShowResults);
-		final boolean pie = true;
-		resultIntent.putExtra("pie", pie);
+		resultIntent.putExtra("pie", true);
 		startActivity(resultIntent);
 		finish();
 	}
@@ -438,7 +437,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		Intent myIntent = getIntent();
 
-		boolean savedStateOK = true;
+		boolean questionCountOK = true;
 		// Load existing data into quiz engine
 
 		if (myIntent == null) {
@@ -521,19 +520,17 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 			switch (savedInstanceState.getInt("viewFlipper", 0)) {
 			case 0:
 				this.correctIndex = savedInstanceState.getInt("correctIndex", 0);
-				ArrayList stringArray = savedInstanceState
-						.getStringArrayList("answerOptionsText");
-				showAnswerOptions(stringArray);
+				showAnswerOptions(savedInstanceState
+						.getStringArrayList("answerOptionsText"));
 				break;
 			case 1:
-				this.incorrectIndex = savedInstanceState.getInt(
+				this.chosenIndex = savedInstanceState.getInt(
 						"incorrectIndex", 0);
 				this.correctIndex = savedInstanceState.getInt("correctIndex", 0);
-				ArrayList stringArray2 = savedInstanceState
-						.getStringArrayList("answerOptionsText");
-				showAnswerOptions(stringArray2);
+				showAnswerOptions(savedInstanceState
+						.getStringArrayList("answerOptionsText"));
 				// Texts must be refilled before markAnswers styles them.
-				markAnswers(this.incorrectIndex);
+				markAnswers(this.chosenIndex);
 				break;
 			case 2:
 				showResultPanel();
@@ -543,10 +540,10 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 
 			// A question count of zero or less starts no load.
 			if (config.questionCount <= 0) {
-				savedStateOK = false;
+				questionCountOK = false;
 			}
 
-			if (savedStateOK) {
+			if (questionCountOK) {
 				QuizProvider database = getDatabase();
 				try {
 					// A disk I/O failure shows the ejected-card dialog and any other failure the
@@ -637,7 +634,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 		switch (answerFlipper.getDisplayedChild()) {
 		case 1:
 			outState.putInt("correctIndex", correctIndex);
-			outState.putInt("incorrectIndex", incorrectIndex);
+			outState.putInt("incorrectIndex", chosenIndex);
 		case 0:
 			outState.putInt("correctIndex", correctIndex);
 			ArrayList<String> list = new ArrayList<String>();
