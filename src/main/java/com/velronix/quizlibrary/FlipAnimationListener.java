@@ -21,7 +21,7 @@ final class FlipAnimationListener implements Animation.AnimationListener
 		if (halfway)
 		{
 			flashCardView.flipping = false;
-			flashCardView.showingBack = !flashCardView.showingBack ? true : false;
+			flashCardView.showingBack = !flashCardView.showingBack;
 		}
 		else
 		{

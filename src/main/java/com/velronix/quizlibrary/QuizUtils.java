@@ -58,9 +58,9 @@ public final class QuizUtils {
 
     public static void logMemoryUsage(Class classToLogWith) {
         // Bytes to megabytes, e.g. 3,145,728 / 1,048,576 = 3.00.
-        Double dNativeAlloc = (Double) ((double) Debug.getNativeHeapAllocatedSize() / (1024.0*1024.0));
-        Double dNativeTotal = (Double) ((double) Debug.getNativeHeapSize()  / (1024.0*1024.0));
-        Double dNativeFree = (Double) ((double) Debug.getNativeHeapFreeSize() / (1024.0*1024.0));
+        double dNativeAlloc = Debug.getNativeHeapAllocatedSize() / (1024.0*1024.0);
+        double dNativeTotal = Debug.getNativeHeapSize()  / (1024.0*1024.0);
+        double dNativeFree = Debug.getNativeHeapFreeSize() / (1024.0*1024.0);
 
         DecimalFormat df = new DecimalFormat();
         // Equal minimum and maximum make every figure show exactly two decimals.

@@ -134,7 +134,7 @@ public class TextAutoFitter {
     	paint.setTextSize(textSize);
     	// Uses the same spacing that resizeText applies, so the measured height matches what is
     	// drawn.
-    	StaticLayout layout = new StaticLayout(text, paint, (int)textBoxWidthPx, Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, true);
+    	StaticLayout layout = new StaticLayout(text, paint, textBoxWidthPx, Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, true);
     	
     	return layout.getHeight();
 	}

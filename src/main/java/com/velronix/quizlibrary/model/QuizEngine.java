@@ -145,8 +145,8 @@ public class QuizEngine {
             incorrectAnswerData.put("correct_answer", choice);
             Object incorrect = currentQuestion.getAnswers().get(answerIndex);
             incorrectAnswerData.put("incorrect_answer", incorrect);
-            QuizUtils.logDebug("Question: " + (String) incorrectAnswerData.get("question"));
-            QuizUtils.logDebug("Answer: " + (String) incorrectAnswerData.get("correct_answer"));
+            QuizUtils.logDebug("Question: " + incorrectAnswerData.get("question"));
+            QuizUtils.logDebug("Answer: " + incorrectAnswerData.get("correct_answer"));
             incorrectAnswers.add(incorrectAnswerData);
         }
         return correct;
