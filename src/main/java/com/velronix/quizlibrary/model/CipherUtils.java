@@ -1,5 +1,8 @@
 package com.velronix.quizlibrary.model;
 
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.params.KeyParameter;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -71,8 +74,8 @@ public class CipherUtils {
         byte [] ret = null;
         try {
             byte [] key = buildKey();
-            AesCipher cipher = new AesCipher();
-            cipher.init(false, key);
+            AESEngine cipher = new AESEngine();
+            cipher.init(false, new KeyParameter(key));
             int blockSize = cipher.getBlockSize();
             int numBlocks = data.length / blockSize;
             // Input must be whole cipher blocks. A partial block is caught below and makes the
