@@ -26,23 +26,23 @@ public class IncorrectAnswersActivity extends ListActivity {
 
         QuizEngine quizEngine = QuizEngine.getInstance();
         if (quizEngine != null) {
-	        List quiz = quizEngine.getIncorrectAnswers();
+	        List incorrectAnswers = quizEngine.getIncorrectAnswers();
 	        // A null or empty list becomes a single row with the all-correct message and blank
 	        // answers, so the screen never shows an empty list.
-	        if (quiz == null || quiz.size() == 0) {
-	            if (quiz == null) {
-	                quiz = new ArrayList();
+	        if (incorrectAnswers == null || incorrectAnswers.size() == 0) {
+	            if (incorrectAnswers == null) {
+	                incorrectAnswers = new ArrayList();
 	            }
 				Map map = new HashMap();
 				map.put("question", getString(StringResources.all_correct));
 				map.put("correct_answer", "");
 				map.put("incorrect_answer", "");
-	            quiz.add(map);
+	            incorrectAnswers.add(map);
 	        }
 	        
 	        // The keys must match the map keys above and line up by position with the view ids
 	        // below.
-	        SimpleAdapter adapter = new SimpleAdapter(this, quiz, LayoutResources.incorrectlistlistrow, new String[] {"question", "correct_answer", "incorrect_answer"},
+	        SimpleAdapter adapter = new SimpleAdapter(this, incorrectAnswers, LayoutResources.incorrectlistlistrow, new String[] {"question", "correct_answer", "incorrect_answer"},
 			new int[] {IdResources.list_item_question_text, IdResources.list_item_correct_answer_text, IdResources.list_item_incorrect_answer_text});
 	        setListAdapter(adapter);
 	

@@ -4,25 +4,25 @@ import android.os.CountDownTimer;
 
 class QuestionTimer extends CountDownTimer {
 	
-	final TimedQuestionActivity question;
+	final TimedQuestionActivity activity;
 	
-	QuestionTimer(TimedQuestionActivity question, long millisInFuture, long countDownInterval){
+	QuestionTimer(TimedQuestionActivity activity, long millisInFuture, long countDownInterval){
 		super(millisInFuture, countDownInterval); 
-		this.question = question;
+		this.activity = activity;
 	}
 	
 	@Override
 	public void onFinish() {
-		question.onSessionEnded();
+		activity.onSessionEnded();
 	}
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		if (question.timerText != null) {
+		if (activity.timerText != null) {
 			// This only happens while timerText exists.
-			question.millisLeft = (int)millisUntilFinished;
+			activity.millisLeft = (int)millisUntilFinished;
 			// Example: 12400 ms becomes 12400/1000 = 12, shown as "00:12".
-			question.timerText.setText("00:" + String.format("%02d", question.millisLeft/1000));
+			activity.timerText.setText("00:" + String.format("%02d", activity.millisLeft/1000));
 		}			
 	}
 }

@@ -67,10 +67,10 @@ public class StartActivity extends Activity{
 			
 		//in landscape mode update button layout 
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-			ViewGroup.LayoutParams paramsA = button.getLayoutParams();
+			ViewGroup.LayoutParams oldParams = button.getLayoutParams();
 			// Copies the existing params into LinearLayout params, because weight only exists
 			// there. Weight 1 makes the buttons share the row's width equally.
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(paramsA);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(oldParams);
 			params.weight = 1.0f;
 			params.bottomMargin = (int) getResources().getDimension(R.dimen.half_common_margin);
 			params.topMargin = (int) getResources().getDimension(R.dimen.half_common_margin);

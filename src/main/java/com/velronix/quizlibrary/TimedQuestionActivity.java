@@ -40,8 +40,8 @@ public class TimedQuestionActivity extends QuestionActivity {
 			timer.cancel();	
 		}
 		stopOverlay.setVisibility(View.VISIBLE);
-		// Leaves the stop overlay up for 2 s before FinishToStartTask runs.
-		handler.postDelayed(new FinishToStartTask(this), 2000);
+		// Leaves the stop overlay up for 2 s before ShowResultsTask runs.
+		handler.postDelayed(new ShowResultsTask(this), 2000);
 	}
 
 	@Override

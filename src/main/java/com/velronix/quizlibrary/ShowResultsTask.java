@@ -3,10 +3,10 @@ package com.velronix.quizlibrary;
 import android.content.Intent;
 import android.view.View;
 
-class FinishToStartTask implements Runnable {
+class ShowResultsTask implements Runnable {
     final TimedQuestionActivity owner;
 
-    FinishToStartTask(TimedQuestionActivity owner) {
+    ShowResultsTask(TimedQuestionActivity owner) {
         this.owner = owner;
     }
 
